@@ -1,0 +1,7 @@
+package app.render.surface;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RenderCallback {
+}
