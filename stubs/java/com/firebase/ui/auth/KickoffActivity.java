@@ -1,0 +1,22 @@
+/* Stand-in for Firebase and FirebaseUI Auth (a sign-in service, not served here): the sign-in screen. It asks
+ * nothing: it signs a user in with the first provider that its flow parameters list. */
+package com.firebase.ui.auth;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import b.e.a.a.j.a.b_2;
+import b.e.a.a.k.c;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public class KickoffActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b_2 flowParams = (b_2) getIntent().getSerializableExtra(c.EXTRA_FLOW_PARAMS);
+        FirebaseAuth.getInstance().signIn(flowParams.providerIds.get(0));
+        setResult(RESULT_OK);
+        finish();
+    }
+}
