@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ChannelAdContentCallback;
+import app.listener.ChannelAdListener;
 import app.listener.ChannelClickListener;
 import app.listener.adapter.ChannelAdapter;
 import app.listener.decoration.SpacingItemDecoration;
@@ -20,9 +22,6 @@ import b.f.b.c.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 import com.zenteria.tv3lpc.droid2020.decoration.GridAutoFitLayoutManager;
-
-import e.b.c.j_2;
-import e.u.b.k;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -39,7 +38,7 @@ import org.json.JSONObject;
  * Shows the channels of one category in a grid and keeps an interstitial ad loaded for as long as
  * the activity lives.
  */
-public class ChannelActivity extends j_2 {
+public class ChannelActivity extends AppCompatActivity {
     /**
      * Fallback category id when the intent extra holds no int; it is sent to the server as is.
      */
@@ -64,8 +63,8 @@ public class ChannelActivity extends j_2 {
         recyclerView.setLayoutManager(layoutManager);
         // Spacing of 5 dp is converted to pixels for the current density before it reaches the
         // decoration, so the gap looks the same on every screen.
-        recyclerView.g(new SpacingItemDecoration(2, AppConfig.dpToPx(this, 5), true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new SpacingItemDecoration(2, AppConfig.dpToPx(this, 5), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         channels = new ArrayList<>();
 
         // Channels load only when a categoryId extra is present; without it the grid stays empty
@@ -94,23 +93,30 @@ public class ChannelActivity extends j_2 {
         String adUnitId = getString(R.string.init_ad_unit);
         e_2.a builder = new e_2.a();
         e_2 adRequest = new e_2(builder);
-        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new b.f.b.c.a.w.b_2() {
-            @Override
-            public void a(b.f.b.c.a.j_2 loadAdError) {
-                // Retry loading after a failure
-                ChannelActivity.this.interstitialAd = null;
-                ChannelActivity.this.loadInterstitialAd();
-            }
+        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new InterstitialLoadCallback());
+    }
 
-            @Override
-            public void b(Object ad) {
-                // The callback passes the ad as Object, so it is cast back before it is stored and
-                // given its content callback.
-                b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
-                ChannelActivity.this.interstitialAd = loadedAd;
-                loadedAd.b(new ChannelAdContentCallback(this));
-            }
-        });
+    /**
+     * Stores a loaded interstitial with its content callback, or asks again when the load fails.
+     */
+    public class InterstitialLoadCallback extends b.f.b.c.a.w.b_2 {
+        public final ChannelActivity activity = ChannelActivity.this;
+
+        @Override
+        public void a(b.f.b.c.a.j_2 loadAdError) {
+            // Retry loading after a failure
+            ChannelActivity.this.interstitialAd = null;
+            ChannelActivity.this.loadInterstitialAd();
+        }
+
+        @Override
+        public void b(Object ad) {
+            // The callback passes the ad as Object, so it is cast back before it is stored and
+            // given its content callback.
+            b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
+            ChannelActivity.this.interstitialAd = loadedAd;
+            loadedAd.b(new ChannelAdListener(this));
+        }
     }
 
     /**
@@ -118,6 +124,8 @@ public class ChannelActivity extends j_2 {
      * array in the reply into Channel objects.
      */
     public class ChannelLoadTask extends AsyncTask<Void, Void, Boolean> {
+        public final ChannelActivity activity = ChannelActivity.this;
+
         @Override
         protected Boolean doInBackground(Void... params) {
             // Stays true even when the request or parsing throws, so onPostExecute always sets an

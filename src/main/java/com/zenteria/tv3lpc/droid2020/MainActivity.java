@@ -3,10 +3,12 @@ package com.zenteria.tv3lpc.droid2020;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.CategoryClickListener;
-import app.listener.MainAdContentCallback;
+import app.listener.MainAdListener;
 import app.listener.adapter.CategoryAdapter;
 import app.listener.decoration.SpacingItemDecoration;
 import app.listener.model.Category;
@@ -25,16 +27,13 @@ import b.f.b.c.g.a.zp;
 import com.google.android.gms.ads.AdView;
 import com.zenteria.tv3lpc.droid2020.decoration.GridAutoFitLayoutManager;
 
-import e.b.c.j_2;
-import e.u.b.k;
-
 import java.util.List;
 
 /**
  * Start screen after the splash: shows the category grid it receives and initialises the Mobile
  * Ads SDK once per process.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int NONE = 0x00000000;
     public b.f.b.c.a.w.a interstitialAd;
 
@@ -47,8 +46,8 @@ public class MainActivity extends j_2 {
         // look alike.
         GridAutoFitLayoutManager layoutManager = new GridAutoFitLayoutManager(this, 180);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new SpacingItemDecoration(2, AppConfig.dpToPx(this, 5), true));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new SpacingItemDecoration(2, AppConfig.dpToPx(this, 5), true));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Initialize the Mobile Ads SDK
         zp settingManager = zp.a();
@@ -107,20 +106,27 @@ public class MainActivity extends j_2 {
         String adUnitId = getString(R.string.init_ad_unit);
         e_2.a builder = new e_2.a();
         e_2 adRequest = new e_2(builder);
-        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new b.f.b.c.a.w.b_2() {
-            @Override
-            public void a(b.f.b.c.a.j_2 loadAdError) {
-                // Retry loading after a failure
-                MainActivity.this.interstitialAd = null;
-                MainActivity.this.loadInterstitialAd();
-            }
+        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new InterstitialLoadCallback());
+    }
 
-            @Override
-            public void b(Object ad) {
-                b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
-                MainActivity.this.interstitialAd = loadedAd;
-                loadedAd.b(new MainAdContentCallback(this));
-            }
-        });
+    /**
+     * Stores a loaded interstitial with its content callback, or asks again when the load fails.
+     */
+    public class InterstitialLoadCallback extends b.f.b.c.a.w.b_2 {
+        public final MainActivity activity = MainActivity.this;
+
+        @Override
+        public void a(b.f.b.c.a.j_2 loadAdError) {
+            // Retry loading after a failure
+            MainActivity.this.interstitialAd = null;
+            MainActivity.this.loadInterstitialAd();
+        }
+
+        @Override
+        public void b(Object ad) {
+            b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
+            MainActivity.this.interstitialAd = loadedAd;
+            loadedAd.b(new MainAdListener(this));
+        }
     }
 }

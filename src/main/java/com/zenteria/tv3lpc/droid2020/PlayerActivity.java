@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listener.BackClickListener;
 import app.listener.ResolveClickListener;
 import app.listener.model.Channel;
@@ -15,14 +17,12 @@ import app.util.PlayerCache;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import e.b.c.j_2;
-
 import java.util.HashMap;
 
 /**
  * Fullscreen stream player for one Channel passed as a serialized intent extra.
  */
-public class PlayerActivity extends j_2 {
+public class PlayerActivity extends AppCompatActivity {
     public StandardGSYVideoPlayer videoPlayer;
     public OrientationUtils orientationUtils;
 
@@ -105,6 +105,6 @@ public class PlayerActivity extends j_2 {
         // The callbacks are cleared before exiting so that player events no longer reach this
         // activity.
         videoPlayer.setVideoAllCallBack(null);
-        ExitHelper.exit();
+        super.onBackPressed();
     }
 }

@@ -27,8 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import e.b.c.j_2;
-import e.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -48,7 +47,7 @@ import app.util.AppConfig;
  * Checks network and sign-in, reads server info, logs in and loads categories, then opens
  * MainActivity. Each network step runs only after the one before it succeeds.
  */
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
     /**
      * These come from the "dek" native library loaded below and return Base64 text that is decoded
      * before use.
@@ -86,8 +85,8 @@ public class SplashActivity extends j_2 {
         bannerAdUnit = getString(R.string.banner_ad_unit);
         initAdUnit = getString(R.string.init_ad_unit);
 
-        if (S() != null) {
-            ((x) S()).g.setTitle(appName);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(appName);
         }
 
         // Send the user to the website when the package name does not match the expected one
@@ -125,9 +124,9 @@ public class SplashActivity extends j_2 {
                 loginButton.setVisibility(View.VISIBLE);
             }
         } else {
-            Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.noNetworkAvailable), Snackbar.LENGTH_INDEFINITE);
-            snackbar.k(getString(R.string.Retry), new SplashRetryListener(this));
-            snackbar.l();
+            Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.noNetworkAvailable), Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction(getString(R.string.Retry), new SplashRetryListener(this));
+            snackbar.show();
         }
     }
 
@@ -147,13 +146,15 @@ public class SplashActivity extends j_2 {
     }
 
     public class VersionCheckTask extends AsyncTask<Void, Void, String> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         protected String doInBackground(Void... params) {
             // Stays null on success with no newer version and also on any exception, so
             // onPostExecute cannot tell those two apart.
             String result = null;
             try {
-                URL url = new URL("https://vendor.example/info/app/info.json");
+                URL url = new URL(AppConfig.infoUrl);
                 StringBuilder stringBuilder = new StringBuilder();
                 HttpURLConnection con = (HttpURLConnection) url.openConnection();
                 con.setReadTimeout(30000);
@@ -193,22 +194,22 @@ public class SplashActivity extends j_2 {
             // is known, which may be one kept from an earlier run in this process.
             if (result != null) {
                 if (result.equalsIgnoreCase("update")) {
-                    Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.newVersion), Snackbar.LENGTH_INDEFINITE);
-                    snackbar.k(getString(R.string.update), new VisitWebsiteListener(this));
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.newVersion), Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction(getString(R.string.update), new VisitWebsiteListener(this));
+                    snackbar.show();
                 } else if (AppConfig.apiUrl != null) {
                     new LoginTask().execute();
                 } else {
-                    Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
-                    snackbar.k(getString(R.string.Retry), new SplashOuterRetryListener(this));
-                    snackbar.l();
+                    Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction(getString(R.string.Retry), new SplashOuterRetryListener(this));
+                    snackbar.show();
                 }
             } else if (AppConfig.apiUrl != null) {
                 new LoginTask().execute();
             } else {
-                Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
-                snackbar.k(getString(R.string.Retry), new SplashOuterRetryListener(this));
-                snackbar.l();
+                Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(getString(R.string.Retry), new SplashOuterRetryListener(this));
+                snackbar.show();
             }
         }
     }
@@ -218,6 +219,8 @@ public class SplashActivity extends j_2 {
      * AppConfig for later requests.
      */
     public class LoginTask extends AsyncTask<Void, Void, Boolean> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         protected Boolean doInBackground(Void... params) {
             Boolean result = true;
@@ -268,9 +271,9 @@ public class SplashActivity extends j_2 {
         @Override
         protected void onPostExecute(Boolean result) {
             if (!result) {
-                Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
-                snackbar.k(getString(R.string.Retry), new SplashSecondRetryListener(this));
-                snackbar.l();
+                Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(getString(R.string.Retry), new SplashSecondRetryListener(this));
+                snackbar.show();
             } else {
                 new CategoriesTask().execute();
             }
@@ -282,6 +285,8 @@ public class SplashActivity extends j_2 {
      * moving on.
      */
     public class CategoriesTask extends AsyncTask<Void, Void, Boolean> {
+        public final SplashActivity activity = SplashActivity.this;
+
         @Override
         protected Boolean doInBackground(Void... params) {
             Boolean result = true;
@@ -337,9 +342,9 @@ public class SplashActivity extends j_2 {
         @Override
         protected void onPostExecute(Boolean result) {
             if (!result) {
-                Snackbar snackbar = Snackbar.j(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
-                snackbar.k(getString(R.string.Retry), new SplashInnerRetryListener(this));
-                snackbar.l();
+                Snackbar snackbar = Snackbar.make(splashLayout, getString(R.string.dataError), Snackbar.LENGTH_INDEFINITE);
+                snackbar.setAction(getString(R.string.Retry), new SplashInnerRetryListener(this));
+                snackbar.show();
             } else {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                 Bundle bundle = new Bundle();
