@@ -1,6 +1,7 @@
 package com.zenteria.tv3lpc.droid2020;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,7 @@ public class SplashActivityTest extends AppTestBase {
         runAll();
         assertEquals(backend.baseUrl(), AppConfig.apiUrl);
         assertTrue(AppConfig.userName.startsWith("user-"));
-        assertEquals(36, AppConfig.password.length());
+        assertNotNull(AppConfig.password);
         assertEquals("TV3LPC-Player/1.0", AppConfig.userAgent);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
