@@ -156,9 +156,7 @@ public class ChannelActivity extends AppCompatActivity {
                 // The body has to be written and closed before getInputStream, which is where the
                 // POST is actually sent.
                 DataOutputStream outputStream = new DataOutputStream(con.getOutputStream());
-                // writeBytes keeps only the low byte of each char, so only single-byte text in the
-                // JSON goes out unchanged.
-                outputStream.writeBytes(jsonPacket.toString());
+                outputStream.write(jsonPacket.toString().getBytes("UTF-8"));
                 outputStream.flush();
                 outputStream.close();
 

@@ -242,7 +242,7 @@ public class SplashActivity extends AppCompatActivity {
                 jsonPacket.put("key", new String(Base64.decode(Key(), Base64.DEFAULT)));
 
                 DataOutputStream outputStream = new DataOutputStream(con.getOutputStream());
-                outputStream.writeBytes(jsonPacket.toString());
+                outputStream.write(jsonPacket.toString().getBytes("UTF-8"));
                 outputStream.flush();
                 outputStream.close();
 
@@ -308,7 +308,7 @@ public class SplashActivity extends AppCompatActivity {
                 jsonPacket.put("password", AppConfig.password);
 
                 DataOutputStream outputStream = new DataOutputStream(con.getOutputStream());
-                outputStream.writeBytes(jsonPacket.toString());
+                outputStream.write(jsonPacket.toString().getBytes("UTF-8"));
                 outputStream.flush();
                 outputStream.close();
 
@@ -322,14 +322,15 @@ public class SplashActivity extends AppCompatActivity {
                 brResponse.close();
                 con.disconnect();
                 JSONArray jsonArray = new JSONArray(stringBuilder.toString().trim());
+                categories.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject row = jsonArray.getJSONObject(i);
                     Category category = new Category();
                     category.setId(row.getInt("id"));
                     category.setCategoryName(row.getString("categoryName"));
                     category.setCategoryIcon(row.getString("categoryIcon"));
-                    // Rows are appended to the existing list, so a retry after a partial failure
-                    // keeps the categories added before it.
+                    // The list is cleared before the rows are added, so a retry after a partial
+                    // failure does not add the earlier rows again.
                     categories.add(category);
                 }
             } catch (Exception e) {
