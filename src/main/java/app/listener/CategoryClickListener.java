@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.listener.adapter.CategoryAdapter;
 import app.listener.model.Category;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenteria.tv3lpc.droid2020.ChannelActivity;
 import com.zenteria.tv3lpc.droid2020.MainActivity;
 
@@ -24,9 +25,9 @@ public final class CategoryClickListener implements CategoryAdapter.OnCategorySe
         // The channel screen reads the category from the "categoryId" extra.
         intent.putExtra("categoryId", category.id);
         context.startActivity(intent);
-        b.f.b.c.a.w.a ad = context.interstitialAd;
+        InterstitialAd ad = context.interstitialAd;
         if (ad != null) {
-            ad.d(context);
+            ad.show(context);
         }
     }
 

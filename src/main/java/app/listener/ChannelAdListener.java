@@ -1,17 +1,19 @@
 package app.listener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenteria.tv3lpc.droid2020.ChannelActivity;
 
 /**
  * Ad callbacks for the channel screen; each event requests a fresh interstitial so one is ready
  * for the next click.
  */
-public class ChannelAdListener extends b.f.b.c.a.i_2 {
+public class ChannelAdListener extends FullScreenContentCallback {
     public final ChannelActivity.InterstitialLoadCallback outer;
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ChannelActivity channelActivity = this.outer.activity;
         // Unused read of the static constant, kept as found.
         int i = ChannelActivity.NONE;
@@ -19,14 +21,14 @@ public class ChannelAdListener extends b.f.b.c.a.i_2 {
     }
 
     @Override
-    public void b(b.f.b.c.a.a s) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         ChannelActivity channelActivity = this.outer.activity;
         int i = ChannelActivity.NONE;
         channelActivity.loadInterstitialAd();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         ChannelActivity channelActivity = this.outer.activity;
         int i = ChannelActivity.NONE;
         channelActivity.loadInterstitialAd();

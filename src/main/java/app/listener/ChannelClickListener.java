@@ -8,6 +8,7 @@ import app.listener.adapter.ChannelAdapter;
 import app.listener.model.Channel;
 import app.listener.model.StreamInfo;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenteria.tv3lpc.droid2020.ChannelActivity;
 import com.zenteria.tv3lpc.droid2020.PlayerActivity;
 import com.zenteria.tv3lpc.droid2020.WebActivity;
@@ -44,9 +45,9 @@ public final class ChannelClickListener implements ChannelAdapter.OnChannelSelec
             Log.e("ChannelActivity", e.toString());
         }
         ChannelActivity channelActivity = channelLoadTask.activity;
-        b.f.b.c.a.w.a ad = channelActivity.interstitialAd;
+        InterstitialAd ad = channelActivity.interstitialAd;
         if (ad != null) {
-            ad.d(channelActivity);
+            ad.show(channelActivity);
         }
     }
 

@@ -1,16 +1,18 @@
 package app.listener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenteria.tv3lpc.droid2020.MainActivity;
 
 /**
  * Ad callbacks for the main screen; each event reloads the interstitial so the next category click
  * can show one.
  */
-public class MainAdListener extends b.f.b.c.a.i_2 {
+public class MainAdListener extends FullScreenContentCallback {
     public final MainActivity.InterstitialLoadCallback outer;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.outer.activity;
         // Unused read of the static constant, kept as found.
         int i = MainActivity.NONE;
@@ -18,14 +20,14 @@ public class MainAdListener extends b.f.b.c.a.i_2 {
     }
 
     @Override
-    public void b(b.f.b.c.a.a s) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         MainActivity mainActivity = this.outer.activity;
         int i = MainActivity.NONE;
         mainActivity.loadInterstitialAd();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         MainActivity mainActivity = this.outer.activity;
         int i = MainActivity.NONE;
         mainActivity.loadInterstitialAd();

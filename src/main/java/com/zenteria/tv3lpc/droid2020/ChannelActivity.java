@@ -18,9 +18,12 @@ import app.listener.model.StreamInfo;
 
 import app.util.AppConfig;
 
-import b.f.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenteria.tv3lpc.droid2020.decoration.GridAutoFitLayoutManager;
 
 import java.io.BufferedReader;
@@ -50,7 +53,7 @@ public class ChannelActivity extends AppCompatActivity {
      * onPostExecute, after the loop has finished.
      */
     public List<Channel> channels;
-    public b.f.b.c.a.w.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,9 +80,9 @@ public class ChannelActivity extends AppCompatActivity {
         }
 
         AdView mAdView = findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
     }
@@ -91,31 +94,28 @@ public class ChannelActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         String adUnitId = getString(R.string.init_ad_unit);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new InterstitialLoadCallback());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialLoadCallback());
     }
 
     /**
      * Stores a loaded interstitial with its content callback, or asks again when the load fails.
      */
-    public class InterstitialLoadCallback extends b.f.b.c.a.w.b_2 {
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final ChannelActivity activity = ChannelActivity.this;
 
         @Override
-        public void a(b.f.b.c.a.j_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Retry loading after a failure
             ChannelActivity.this.interstitialAd = null;
             ChannelActivity.this.loadInterstitialAd();
         }
 
         @Override
-        public void b(Object ad) {
-            // The callback passes the ad as Object, so it is cast back before it is stored and
-            // given its content callback.
-            b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             ChannelActivity.this.interstitialAd = loadedAd;
-            loadedAd.b(new ChannelAdListener(this));
+            loadedAd.setFullScreenContentCallback(new ChannelAdListener(this));
         }
     }
 

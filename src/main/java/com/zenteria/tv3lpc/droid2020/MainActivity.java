@@ -15,16 +15,20 @@ import app.listener.model.Category;
 
 import app.util.AppConfig;
 
-import b.f.b.c.a.e_2;
-import b.f.b.c.g.a.dr;
-import b.f.b.c.g.a.h10;
-import b.f.b.c.g.a.lr;
-import b.f.b.c.g.a.m10;
-import b.f.b.c.g.a.mn;
-import b.f.b.c.g.a.yp;
-import b.f.b.c.g.a.zp;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterRegistry;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSettings;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
 import com.zenteria.tv3lpc.droid2020.decoration.GridAutoFitLayoutManager;
 
 import java.util.List;
@@ -35,7 +39,7 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity {
     public static final int NONE = 0x00000000;
-    public b.f.b.c.a.w.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,39 +54,40 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Initialize the Mobile Ads SDK
-        zp settingManager = zp.a();
-        // The lock and the e/f flags make initialisation run only once, even when this activity is
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        // The lock and the two flags make initialisation run only once, even when this activity is
         // created again.
-        synchronized (settingManager.c) {
-            if (!settingManager.e && !settingManager.f) {
-                settingManager.e = true;
+        synchronized (settingManager.lock) {
+            if (!settingManager.isInitializing && !settingManager.isInitialized) {
+                settingManager.isInitializing = true;
                 try {
-                    if (h10.a == null) {
-                        h10.a = new h10();
+                    if (AdapterRegistry.instance == null) {
+                        AdapterRegistry.instance = new AdapterRegistry();
                     }
-                    h10.a.a(this, null);
-                    settingManager.c(this);
-                    settingManager.d.C2(new m10());
-                    settingManager.d.b();
-                    settingManager.d.y2(null, new b.f.b.c.e.b_2<>(null));
-                    lr.a(this);
-                    dr<Boolean> initFlag = lr.c3;
-                    // When the initialisation feature is off and b() does not end in "0", an
-                    // alternate status object is installed. Ad requests still work in that case.
-                    if (!mn.a.d.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        b.f.b.c.c.a.p3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new yp(settingManager);
+                    AdapterRegistry.instance.initialize(this, null);
+                    settingManager.connect(this);
+                    settingManager.settingService.setInitializationListener(new InitializationListener());
+                    settingManager.settingService.initialize();
+                    settingManager.settingService.fetchAppSettings(null, new ObjectWrapper<>(null));
+                    AdsFlags.initialize(this);
+                    Flag<Boolean> initFlag = AdsFlags.INITIALIZATION_ENABLED;
+                    // When the initialisation feature is off and the SDK version does not end in
+                    // "0", an alternate status object is installed. Ad requests still work in that
+                    // case.
+                    if (!AdsSettings.instance.flags.get(initFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.initializationStatus = new UnavailableInitializationStatus(settingManager);
                     }
                 } catch (RemoteException e) {
-                    b.f.b.c.c.a.F3("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
 
         AdView mAdView = findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
 
         loadInterstitialAd();
 
@@ -104,29 +109,28 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         String adUnitId = getString(R.string.init_ad_unit);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        b.f.b.c.a.w.a.a(this, adUnitId, adRequest, new InterstitialLoadCallback());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialLoadCallback());
     }
 
     /**
      * Stores a loaded interstitial with its content callback, or asks again when the load fails.
      */
-    public class InterstitialLoadCallback extends b.f.b.c.a.w.b_2 {
+    public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final MainActivity activity = MainActivity.this;
 
         @Override
-        public void a(b.f.b.c.a.j_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Retry loading after a failure
             MainActivity.this.interstitialAd = null;
             MainActivity.this.loadInterstitialAd();
         }
 
         @Override
-        public void b(Object ad) {
-            b.f.b.c.a.w.a loadedAd = (b.f.b.c.a.w.a) ad;
+        public void onAdLoaded(InterstitialAd loadedAd) {
             MainActivity.this.interstitialAd = loadedAd;
-            loadedAd.b(new MainAdListener(this));
+            loadedAd.setFullScreenContentCallback(new MainAdListener(this));
         }
     }
 }

@@ -18,9 +18,11 @@ import app.listener.ChannelAdListener;
 import app.listener.MainAdListener;
 import app.listener.model.Channel;
 
-import b.f.b.c.g.a.zp;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 import java.util.function.Supplier;
 
@@ -35,7 +37,7 @@ public class GridTest extends AppTestBase {
         assertEquals("Sports", itemName(main, 1));
         assertTrue(((GridLayoutManager) grid.getLayoutManager()).getSpanCount() >= 1);
         assertEquals(1, grid.getItemDecorationCount());
-        b.f.b.c.a.w.a shownAd = main.interstitialAd;
+        InterstitialAd shownAd = main.interstitialAd;
         clickItem(main, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChannelActivity.class.getName(), intent.getComponent().getClassName());
@@ -49,7 +51,7 @@ public class GridTest extends AppTestBase {
         assertEquals(1, channels.categoryId);
         assertEquals(3, channels.recyclerView.getAdapter().getItemCount());
         assertEquals("News 24", itemName(channels, 0));
-        b.f.b.c.a.w.a shownAd = channels.interstitialAd;
+        InterstitialAd shownAd = channels.interstitialAd;
         clickItem(channels, 0);
         Intent player = shadowOf(channels).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -70,20 +72,20 @@ public class GridTest extends AppTestBase {
     public void adsStartOnceAndKeepBannerAndInterstitialLoaded() {
         MainActivity main = startMain();
         ChannelActivity channels = startChannels();
-        assertEquals(1, zp.a().d.initializations);
+        assertEquals(1, MobileAdsSettingManager.getInstance().settingService.initializations);
         assertNotNull(((AdView) main.findViewById(R.id.adView)).getAdRequest());
         assertNotNull(((AdView) channels.findViewById(R.id.adView)).getAdRequest());
-        assertTrue(main.interstitialAd.getContentCallback() instanceof MainAdListener);
-        assertTrue(channels.interstitialAd.getContentCallback() instanceof ChannelAdListener);
+        assertTrue(main.interstitialAd.getFullScreenContentCallback() instanceof MainAdListener);
+        assertTrue(channels.interstitialAd.getFullScreenContentCallback() instanceof ChannelAdListener);
     }
 
     @Test
     public void failedInterstitialLoadClearsAdAndAsksAgain() {
         MainActivity main = startMain();
-        main.new InterstitialLoadCallback().a(new b.f.b.c.a.j_2());
+        main.new InterstitialLoadCallback().onAdFailedToLoad(new LoadAdError());
         assertNull(main.interstitialAd);
         ChannelActivity channels = startChannels();
-        channels.new InterstitialLoadCallback().a(new b.f.b.c.a.j_2());
+        channels.new InterstitialLoadCallback().onAdFailedToLoad(new LoadAdError());
         assertNull(channels.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.interstitialAd);
@@ -98,15 +100,15 @@ public class GridTest extends AppTestBase {
         assertEachEventAsksAgain(() -> channels.interstitialAd);
     }
 
-    private static void assertEachEventAsksAgain(Supplier<b.f.b.c.a.w.a> storedAd) {
+    private static void assertEachEventAsksAgain(Supplier<InterstitialAd> storedAd) {
         for (int event = 0; event < 3; event++) {
-            b.f.b.c.a.w.a ad = storedAd.get();
+            InterstitialAd ad = storedAd.get();
             if (event == 0) {
-                ad.getContentCallback().a();
+                ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
             } else if (event == 1) {
-                ad.getContentCallback().b(new b.f.b.c.a.a());
+                ad.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError());
             } else {
-                ad.getContentCallback().c();
+                ad.getFullScreenContentCallback().onAdShowedFullScreenContent();
             }
             shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(ad, storedAd.get());

@@ -7,21 +7,19 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.f.b.c.a.e_2;
-
 public class AdView extends View {
-    private e_2 request;
+    private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void a(e_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 
-    public e_2 getAdRequest() {
+    public AdRequest getAdRequest() {
         return request;
     }
 }

@@ -1,10 +1,10 @@
 /* Stand-in for Google Mobile Ads (an ad service, not served here): an object wrapper. */
-package b.f.b.c.e;
+package com.google.android.gms.dynamic;
 
-public class b_2<T> {
+public class ObjectWrapper<T> {
     public final T value;
 
-    public b_2(T value) {
+    public ObjectWrapper(T value) {
         this.value = value;
     }
 }

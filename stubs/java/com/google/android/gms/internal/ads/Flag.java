@@ -1,10 +1,10 @@
 /* Stand-in for Google Mobile Ads (an ad service, not served here): a feature flag with its value. */
-package b.f.b.c.g.a;
+package com.google.android.gms.internal.ads;
 
-public class dr<T> {
+public class Flag<T> {
     public final T value;
 
-    public dr(T value) {
+    public Flag(T value) {
         this.value = value;
     }
 }

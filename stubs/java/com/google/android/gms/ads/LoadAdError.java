@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads (an ad service, not served here): a load error. */
-package b.f.b.c.a;
+package com.google.android.gms.ads;
 
-public class j_2 {
+public class LoadAdError {
 }

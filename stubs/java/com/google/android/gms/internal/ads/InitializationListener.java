@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads (an ad service, not served here): the start-up listener. */
-package b.f.b.c.g.a;
+package com.google.android.gms.internal.ads;
 
-public class m10 {
+public class InitializationListener {
 }
