@@ -5,16 +5,15 @@ package com.firebase.ui.auth;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b.e.a.a.j.a.b_2;
-import b.e.a.a.k.c;
-
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.ui.HelperActivityBase;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class KickoffActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 flowParams = (b_2) getIntent().getSerializableExtra(c.EXTRA_FLOW_PARAMS);
+        FlowParameters flowParams = (FlowParameters) getIntent().getSerializableExtra(HelperActivityBase.EXTRA_FLOW_PARAMS);
         FirebaseAuth.getInstance().signIn(flowParams.providerIds.get(0));
         setResult(RESULT_OK);
         finish();

@@ -19,6 +19,7 @@ import app.util.AppConfig;
 import backend.BackendServer;
 
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.data.model.FlowParameters;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class SplashActivityTest extends AppTestBase {
         ShadowActivity.IntentForResult signIn = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(123, signIn.requestCode);
         assertEquals(KickoffActivity.class.getName(), signIn.intent.getComponent().getClassName());
-        b.e.a.a.j.a.b_2 flowParams = (b.e.a.a.j.a.b_2) signIn.intent.getSerializableExtra("extra_flow_params");
+        FlowParameters flowParams = (FlowParameters) signIn.intent.getSerializableExtra("extra_flow_params");
         assertEquals(List.of("password", "google.com", "twitter.com"), flowParams.providerIds);
 
         KickoffActivity kickoff = Robolectric.buildActivity(KickoffActivity.class, signIn.intent).setup().get();

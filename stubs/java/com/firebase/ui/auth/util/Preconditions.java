@@ -1,8 +1,8 @@
 /* Stand-in for Firebase and FirebaseUI Auth (a sign-in service, not served here): its null check. */
-package b.e.a.a;
+package com.firebase.ui.auth.util;
 
-public class h_2 {
-    public static <T> T j(T value, String message) {
+public class Preconditions {
+    public static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }

@@ -1,15 +1,15 @@
 /* Stand-in for Firebase and FirebaseUI Auth (a sign-in service, not served here): the Intent to a sign-in screen. */
-package b.e.a.a.k;
+package com.firebase.ui.auth.ui;
 
 import android.content.Context;
 import android.content.Intent;
 
-import b.e.a.a.j.a.b_2;
+import com.firebase.ui.auth.data.model.FlowParameters;
 
-public class c {
+public class HelperActivityBase {
     public static final String EXTRA_FLOW_PARAMS = "extra_flow_params";
 
-    public static Intent W(Context context, Class<?> screen, b_2 flowParams) {
+    public static Intent createBaseIntent(Context context, Class<?> screen, FlowParameters flowParams) {
         return new Intent(context, screen).putExtra(EXTRA_FLOW_PARAMS, flowParams);
     }
 }
