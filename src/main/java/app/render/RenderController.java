@@ -3,10 +3,9 @@ package app.render;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import b.g.a.h.e_2;
-import b.g.a.h.f_2;
-import b.g.a.k.c.b_2;
-
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoShotSaveListener;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
 
 import java.io.File;
@@ -17,21 +16,21 @@ import java.io.File;
  */
 public interface RenderController {
 
-    void attachPlayer(e_2 player, boolean keepOldRender);
+    void attachPlayer(GSYMediaPlayerListener player, boolean keepOldRender);
 
     View getRenderView();
 
     void setRenderMode(int mode);
 
-    void setGLRenderer(b_2 mGLThumbRender);
+    void setGLRenderer(GSYVideoGLViewBaseRender renderer);
 
-    void setGLEffectFilter(GSYVideoGLView.c effectFilter);
+    void setGLEffectFilter(GSYVideoGLView.ShaderInterface effectFilter);
 
     void setGLMVPMatrix(float[] MVPMatrix);
 
     Bitmap captureSnapshot();
 
-    void saveSnapshot(File destDir, boolean withPlayPause, f_2 callback);
+    void saveSnapshot(File destDir, boolean withPlayPause, GSYVideoShotSaveListener callback);
 
     /**
      * Frees the render surface; call when the player is torn down.

@@ -3,6 +3,6 @@ package com.shuyu.gsyvideoplayer.render.view;
 
 public class GSYVideoGLView {
     /** An effect filter. */
-    public interface c {
+    public interface ShaderInterface {
     }
 }

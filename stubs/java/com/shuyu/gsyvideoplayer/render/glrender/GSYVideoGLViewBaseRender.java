@@ -1,5 +1,5 @@
 /* Stand-in for GSYVideoPlayer (a video renderer, not served here): the GL renderer, named by RenderController. */
-package b.g.a.k.c;
+package com.shuyu.gsyvideoplayer.render.glrender;
 
-public interface b_2 {
+public interface GSYVideoGLViewBaseRender {
 }

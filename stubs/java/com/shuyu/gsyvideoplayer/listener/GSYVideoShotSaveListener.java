@@ -1,5 +1,5 @@
 /* Stand-in for GSYVideoPlayer (a video renderer, not served here): the snapshot callback, named by RenderController. */
-package b.g.a.h;
+package com.shuyu.gsyvideoplayer.listener;
 
-public interface f_2 {
+public interface GSYVideoShotSaveListener {
 }
