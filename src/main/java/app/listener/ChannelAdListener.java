@@ -15,22 +15,18 @@ public class ChannelAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         ChannelActivity channelActivity = this.outer.activity;
-        // Unused read of the static constant, kept as found.
-        int i = ChannelActivity.NONE;
         channelActivity.loadInterstitialAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         ChannelActivity channelActivity = this.outer.activity;
-        int i = ChannelActivity.NONE;
         channelActivity.loadInterstitialAd();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         ChannelActivity channelActivity = this.outer.activity;
-        int i = ChannelActivity.NONE;
         channelActivity.loadInterstitialAd();
     }
 

@@ -14,22 +14,18 @@ public class MainAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.outer.activity;
-        // Unused read of the static constant, kept as found.
-        int i = MainActivity.NONE;
         mainActivity.loadInterstitialAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         MainActivity mainActivity = this.outer.activity;
-        int i = MainActivity.NONE;
         mainActivity.loadInterstitialAd();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         MainActivity mainActivity = this.outer.activity;
-        int i = MainActivity.NONE;
         mainActivity.loadInterstitialAd();
     }
 

@@ -13,8 +13,6 @@ public final class SplashInnerRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashActivity splashActivity = this.outer.activity;
-        // Unused read of the static name, kept as found.
-        String appName = SplashActivity.appName;
         splashActivity.checkNetworkAndLogin();
     }
 

@@ -13,7 +13,6 @@ public final class SplashSecondRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashActivity splashActivity = this.outer.activity;
-        String appName = SplashActivity.appName;
         splashActivity.checkNetworkAndLogin();
     }
 

@@ -20,7 +20,7 @@ public final class VisitWebsiteListener implements View.OnClickListener {
         SplashActivity.VersionCheckTask versionCheckTask = this.outer;
         Objects.requireNonNull(versionCheckTask);
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://streamhub.example"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamhub.example"));
             versionCheckTask.activity.startActivity(intent);
         } catch (Exception e) {
             Log.e("SplashActivity", e.toString());

@@ -1,5 +1,6 @@
 package com.zenteria.tv3lpc.droid2020;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -96,9 +97,8 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // A screen type of 0 is treated as the rotated state, so the first back press returns to
-        // the normal view instead of leaving.
-        if (orientationUtils.getScreenType() == 0) {
+        // In landscape the first back press returns to the normal view instead of leaving.
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             videoPlayer.getFullscreenButton().performClick();
             return;
         }
