@@ -19,7 +19,6 @@ import app.listener.model.StreamInfo;
 import app.util.AppConfig;
 
 import com.google.android.gms.ads.AdRequest;
-
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
