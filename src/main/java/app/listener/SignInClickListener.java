@@ -63,11 +63,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 providers.add(config);
             }
             int themeId = R.style.AppTheme;
-            Context themeContext = authUI.getApp().getApplicationContext();
+            Context appContext = authUI.getApp().getApplicationContext();
             try {
                 // The theme id must name a style resource; a missing id or a non-style resource
                 // both end in the same error.
-                if (!"style".equals(themeContext.getResources().getResourceTypeName(themeId))) {
+                if (!"style".equals(appContext.getResources().getResourceTypeName(themeId))) {
                     throw new IllegalArgumentException("theme identifier is unknown or not a style definition");
                 }
             } catch (Resources.NotFoundException e) {
@@ -82,9 +82,8 @@ public final class SignInClickListener implements View.OnClickListener {
             if (providers.isEmpty()) {
                 providers.add(new AuthUI.IdpConfig.PhoneBuilder().build());
             }
-            Context launchContext = authUI.getApp().getApplicationContext();
             String appName = authUI.getApp().getName();
-            Intent startIntent = HelperActivityBase.createBaseIntent(launchContext, KickoffActivity.class, new FlowParameters(appName, providers, null, themeId, R.mipmap.ic_launcher, termsUrl, privacyUrl, false, false, false, false, false, null, null, null));
+            Intent startIntent = HelperActivityBase.createBaseIntent(appContext, KickoffActivity.class, new FlowParameters(appName, providers, null, themeId, R.mipmap.ic_launcher, termsUrl, privacyUrl, false, false, false, false, false, null, null, null));
             // Request code 123 must match the code the activity checks when the sign-in result
             // comes back.
             context.startActivityForResult(startIntent, 123);
